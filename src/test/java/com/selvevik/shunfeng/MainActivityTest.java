@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.selvevik.shunfeng.a.Carriers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class MainActivityTest {
 		prefs.edit().putLong("mogo_update_time", System.currentTimeMillis()).commit();
 		activity = Robolectric.setupActivity(MainActivity.class);
 		input = (EditText) activity.findViewById(R.id.main_playname);
+	}
+
+	/** 等启动时的更新检查结束，免得它的结果落到后面的测试里 */
+	@After
+	public void tearDown() throws InterruptedException {
+		Waits.settle();
 	}
 
 	@Test
