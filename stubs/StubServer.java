@@ -1,9 +1,12 @@
 // 替身服务器：代替应用访问的外部服务（快递查询 JSON 服务、kiees 查询网站、更新提醒服务），
-// 在 127.0.0.1:80 上回答应用发出的那几种请求，数据取自同一目录下的 parcels.tsv 和 updates.tsv。
+// 在 127.0.0.1:80 上回答应用发出的那几种请求（更新提醒在 443 端口，走 https，证书由 Maven 生成在 target/stub-tls.p12），
+// 数据取自同一目录下的 parcels.tsv 和 updates.tsv。
 // 运行：java stubs/StubServer.java（在项目根目录下）
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -11,12 +14,16 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StubServer {
 	/** 快递记录：服务、快递公司代码、单号、时间、内容 */
@@ -48,8 +55,19 @@ public class StubServer {
 			reply(exchange, "application/json", "[" + json + "]");
 		});
 
+		/* 更新提醒只走 https */
+		char[] password = "stubpass".toCharArray();
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		keys.load(Files.newInputStream(Path.of("target/stub-tls.p12")), password);
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(keys, password);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(kmf.getKeyManagers(), null, null);
+		HttpsServer secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+		secure.setHttpsConfigurator(new HttpsConfigurator(tls));
+
 		/* 更新提醒：调用方的版本号低于最新版本时返回新版本，否则 ["empty"] */
-		server.createContext("/update", exchange -> {
+		secure.createContext("/update", exchange -> {
 			Map<String, String> q = query(exchange);
 			String answer = "[\"empty\"]";
 			for (String[] r : releases) {
@@ -81,7 +99,8 @@ public class StubServer {
 		});
 
 		server.start();
-		System.out.println("StubServer 已在 127.0.0.1:80 启动");
+		secure.start();
+		System.out.println("StubServer 已在 127.0.0.1:80 和 443 启动");
 	}
 
 	/** 读取数据文件，跳过注释行 */

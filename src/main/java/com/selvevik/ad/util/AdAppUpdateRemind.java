@@ -62,10 +62,9 @@ public class AdAppUpdateRemind {
 
 	static String requestUpdateJson(String url) {
 		String jsonString = null;
+		HttpClient httpClient = new DefaultHttpClient();
 
 		try {
-			HttpClient httpClient = new DefaultHttpClient();
-
 			L.i("AdsMOGO SDK", "update get url:" + url);
 
 			HttpGet httpRequest = new HttpGet(url);
@@ -97,6 +96,8 @@ public class AdAppUpdateRemind {
 		} catch (Exception e) {
 			e.printStackTrace();
 			L.e("AdsMOGO SDK", "httpGet Exception msg is " + e.getMessage());
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return jsonString;

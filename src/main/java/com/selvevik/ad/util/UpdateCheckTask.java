@@ -53,7 +53,7 @@ final class UpdateCheckTask implements Runnable {
 			int num = (int) (rand.nextDouble() * AdRequestDomain
 					.getThirdDomains().size());
 
-			String updatePath = (new StringBuilder()).append("http://cfg.")
+			String updatePath = (new StringBuilder()).append("https://cfg.")
 					.append(AdRequestDomain.getSecondDomain())
 					.append(AdRequestDomain.getThirdDomains().get(num))
 					.append(AdRequestDomain.urlUpdate).toString();

@@ -24,7 +24,7 @@ public final class Carriers {
     public static String getCarrierName () {
 
         return carrierCode.equals("sf") ? "顺丰" :
-                carrierCode.equals("post") ? "EMS" :
+                carrierCode.equals("ems") ? "EMS" :
                 carrierCode.equals("sto") ? "申通" :
                 carrierCode.equals("yto") ? "圆通" :
                 carrierCode.equals("yd") ? "韵达" :

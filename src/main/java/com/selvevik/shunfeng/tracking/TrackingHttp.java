@@ -21,9 +21,9 @@ final class TrackingHttp {
 
 	/** 取回网页内容，出错或没有结果时返回 null */
 	static String get(String url) {
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			HttpResponse response = new DefaultHttpClient().execute(new HttpGet(
-					url));
+			HttpResponse response = client.execute(new HttpGet(url));
 			if (response.getStatusLine().getStatusCode() != 200) {
 				return null;
 			}
@@ -31,6 +31,8 @@ final class TrackingHttp {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 

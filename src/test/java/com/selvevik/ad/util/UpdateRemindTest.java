@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * 更新提醒，新版本来自替身服务器 stubs/StubServer 的 stubs/updates.tsv。
+ * 更新提醒，新版本来自替身服务器 stubs/StubServer 的 stubs/updates.tsv；替身只在 https 上应答更新请求。
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateRemindTest {
@@ -48,7 +48,7 @@ public class UpdateRemindTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("http://cfg.selvevik.com/download/shunfeng-1.1.apk", intent.getDataString());
+		assertEquals("https://cfg.selvevik.com/download/shunfeng-1.1.apk", intent.getDataString());
 	}
 
 	@Test
@@ -62,7 +62,7 @@ public class UpdateRemindTest {
 		assertEquals(2, got[0].versionCode);
 		assertEquals("1.1", got[0].version);
 		assertEquals("支持更多快递公司", got[0].description);
-		assertEquals("http://cfg.selvevik.com/download/shunfeng-1.1.apk", got[0].download_url);
+		assertEquals("https://cfg.selvevik.com/download/shunfeng-1.1.apk", got[0].download_url);
 		assertEquals("2026-12-01", got[0].date);
 		assertEquals(24, got[0].ut);
 		assertEquals("快递查询", got[0].appName);
