@@ -75,7 +75,7 @@ final class UpdateCheckTask implements Runnable {
 				}
 
 				// server update time + shared prefs update time - current time
-				long diff = update.ut * 60 * 60 * 1000
+				long diff = update.ut * 60 * 60 * 1000L
 						+ sharedPrefsTime - System.currentTimeMillis();
 
 				if (!owner.manualCheck) {

@@ -64,7 +64,7 @@ public class UpdateRemindTest {
 		assertEquals("支持更多快递公司", got[0].description);
 		assertEquals("https://cfg.selvevik.com/download/shunfeng-1.1.apk", got[0].download_url);
 		assertEquals("2026-12-01", got[0].date);
-		assertEquals(24, got[0].ut);
+		assertEquals(720, got[0].ut);
 		assertEquals("快递查询", got[0].appName);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
