@@ -50,7 +50,7 @@ final class SearchClickListener implements View.OnClickListener {
 			editor.commit();
 
 			Intent intent = new Intent(activity, SearchActivity.class);
-			Carriers.label = String.valueOf(input.getText());
+			Carriers.trackingNumber = String.valueOf(input.getText());
 			activity.startActivity(intent);
 		} else {
 			Toast toast = Toast.makeText(activity.getApplicationContext(),

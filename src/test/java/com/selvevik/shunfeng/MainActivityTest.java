@@ -60,7 +60,7 @@ public class MainActivityTest {
 
 		assertEquals(Arrays.asList("123", "91", "92", "94", "95", "96", "97", "98", "99", "910"),
 				Arrays.asList(prefs.getString("searchword", "").split("燊囧")));
-		assertEquals("123", Carriers.label);
+		assertEquals("123", Carriers.trackingNumber);
 		assertEquals(SearchActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}

@@ -30,7 +30,7 @@ public class SearchActivityTest {
 
 	/** 以该单号打开查询界面，等查询结束 */
 	private static SearchActivity search(String number) throws InterruptedException {
-		Carriers.label = number;
+		Carriers.trackingNumber = number;
 		SearchActivity activity = Robolectric.setupActivity(SearchActivity.class);
 		Waits.until(() -> activity.progressBar.getVisibility() == View.GONE);
 		return activity;

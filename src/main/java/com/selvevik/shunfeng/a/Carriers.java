@@ -11,8 +11,8 @@ public final class Carriers {
     /** 默认的快递公司 */
     public static String defaultCarrier = "shunfeng";
 
-    /** 快递公司的中文简称 */
-    public static String label = "";
+    /** 要查询的快递单号 */
+    public static String trackingNumber = "";
 
     /** 快递公司所对应的代码 */
     public static String carrierCode = "";

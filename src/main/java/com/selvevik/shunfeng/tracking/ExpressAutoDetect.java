@@ -15,7 +15,7 @@ public class ExpressAutoDetect {
 	public List detectCompanyAndQuery() {
 		Carriers.carriers.clear();
 		String json = TrackingHttp.get(TrackingHttp.EXPRESS_HOST
-				+ "/autonumber/auto?num=" + Carriers.label);
+				+ "/autonumber/auto?num=" + Carriers.trackingNumber);
 		try {
 			JSONArray companies = new JSONArray(json);
 			for (int i = 0; i < companies.length(); i++) {

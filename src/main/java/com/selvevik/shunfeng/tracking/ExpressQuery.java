@@ -17,7 +17,7 @@ public class ExpressQuery {
 	public List queryByCompany(String companyCode) {
 		List results = new ArrayList();
 		String json = TrackingHttp.get(TrackingHttp.EXPRESS_HOST
-				+ "/query?type=" + companyCode + "&postid=" + Carriers.label);
+				+ "/query?type=" + companyCode + "&postid=" + Carriers.trackingNumber);
 		if (json == null) {
 			return results;
 		}

@@ -13,7 +13,7 @@ public class KieesAutoQuery {
 	public List queryKieesAuto() {
 		Carriers.carriers.clear();
 		String codes = TrackingHttp.get(TrackingHttp.KIEES_HOST
-				+ "/auto.php?wen=" + Carriers.label);
+				+ "/auto.php?wen=" + Carriers.trackingNumber);
 		if (codes != null) {
 			for (String code : codes.split("\\s+")) {
 				if (code.length() > 0) {

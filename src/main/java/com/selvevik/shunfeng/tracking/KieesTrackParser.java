@@ -23,7 +23,7 @@ public class KieesTrackParser {
 	public List parseKieesRows(String code) {
 		List results = new ArrayList();
 		String html = TrackingHttp.get(TrackingHttp.KIEES_HOST + "/" + code
-				+ ".php?wen=" + Carriers.label);
+				+ ".php?wen=" + Carriers.trackingNumber);
 		if (html != null) {
 			Matcher matcher = ROW.matcher(html);
 			while (matcher.find()) {
