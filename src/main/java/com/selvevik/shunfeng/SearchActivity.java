@@ -16,14 +16,14 @@ public class SearchActivity extends CommonActivity {
 	public List results;
 	public Timer timer;
 	public ProgressBar progressBar;
-	public Handler handler2 = new SearchHandler(this);
+	public Handler searchHandler = new SearchHandler(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search_list);
 		initViews(this);
-		handler2.post(adLoaderTask);
+		searchHandler.post(adLoaderTask);
 		progressBar = (ProgressBar) findViewById(R.id.pb1);
 
 		/* 定时推进进度条 */

@@ -11,9 +11,9 @@ final class SearchHandler extends Handler
 {
   final SearchActivity activity;
 
-  SearchHandler(SearchActivity activity2)
+  SearchHandler(SearchActivity activity)
   {
-    this.activity = activity2;
+    this.activity = activity;
   }
 
   public final void handleMessage(Message msg)

@@ -10,6 +10,6 @@ final class SearchPollTask extends TimerTask {
 	}
 
 	public final void run() {
-		activity.handler2.sendEmptyMessage(1);
+		activity.searchHandler.sendEmptyMessage(1);
 	}
 }

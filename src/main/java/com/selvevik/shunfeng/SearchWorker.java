@@ -50,7 +50,7 @@ final class SearchWorker extends Thread {
 			e.printStackTrace();
 		} finally {
 			/* 通知结束 */
-			activity.handler2.sendEmptyMessage(0);
+			activity.searchHandler.sendEmptyMessage(0);
 		}
 	}
 }

@@ -26,14 +26,14 @@ public class AdAppUpdateRemind {
 
 	String cacheKey;
 
-	public AdAppUpdateRemind(Activity activity2, String prefsName) {
-		this.activity = activity2;
+	public AdAppUpdateRemind(Activity activity, String prefsName) {
+		this.activity = activity;
 		this.prefsName = prefsName;
 	}
 
-	public AdAppUpdateRemind(Activity activity2, String prefsName,
+	public AdAppUpdateRemind(Activity activity, String prefsName,
 			AdUpdateListener updateListener) {
-		this(activity2, prefsName);
+		this(activity, prefsName);
 		this.updateListener = updateListener;
 	}
 
