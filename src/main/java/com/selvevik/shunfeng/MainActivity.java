@@ -30,7 +30,7 @@ public class MainActivity extends CommonActivity {
 		TextView queryButton = (TextView) findViewById(R.id.main_query);
 		EditText input = (EditText) findViewById(R.id.main_playname);
 
-		if (android.os.Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			input.setInputType(InputType.TYPE_NULL);
 		} else {
 			this.getWindow().setSoftInputMode(
@@ -62,7 +62,7 @@ public class MainActivity extends CommonActivity {
 						Toast.LENGTH_SHORT).show();
 				lastBackPressTime = System.currentTimeMillis();
 			} else {
-				if (android.os.Build.VERSION.SDK_INT > 7) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 					Intent intent = new Intent(Intent.ACTION_MAIN);
 					intent.addCategory(Intent.CATEGORY_HOME);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,5 +1,6 @@
 package com.selvevik.shunfeng;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -27,7 +28,7 @@ final class SearchClickListener implements View.OnClickListener {
 		if (String.valueOf(input.getText()).length() > 0) {
 			/* 获取历史搜索列表 */
 			SharedPreferences settings = activity.getSharedPreferences(
-					Carriers.defaultCarrier, 0);
+					Carriers.defaultCarrier, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			String searchword = settings.getString("searchword", "");
 			searchword = StringUtils.substringBeforeLast(searchword, "燊囧");

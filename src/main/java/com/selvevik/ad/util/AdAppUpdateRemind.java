@@ -39,7 +39,7 @@ public class AdAppUpdateRemind {
 
 	static String getDeviceIdentifier(Context context) {
 		TelephonyManager telephonyManager = (TelephonyManager) context
-				.getSystemService("phone");
+				.getSystemService(Context.TELEPHONY_SERVICE);
 		StringBuffer deviceId = new StringBuffer();
 		try {
 			if (GetUserInfo.isPermission(context,
