@@ -36,9 +36,7 @@ public class MainActivity extends CommonActivity {
 			this.getWindow().setSoftInputMode(
 					WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 			try {
-				Class<EditText> cls = EditText.class;
-				Method setShowSoftInputOnFocus;
-				setShowSoftInputOnFocus = cls.getMethod(
+				Method setShowSoftInputOnFocus = EditText.class.getMethod(
 						"setShowSoftInputOnFocus", boolean.class);
 				setShowSoftInputOnFocus.setAccessible(true);
 				setShowSoftInputOnFocus.invoke(input, false);

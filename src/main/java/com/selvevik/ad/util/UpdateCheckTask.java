@@ -53,16 +53,15 @@ final class UpdateCheckTask implements Runnable {
 			int num = (int) (rand.nextDouble() * AdRequestDomain
 					.getThirdDomains().size());
 
-			String updatePath = (new StringBuilder()).append("https://cfg.")
-					.append(AdRequestDomain.getSecondDomain())
-					.append(AdRequestDomain.getThirdDomains().get(num))
-					.append(AdRequestDomain.urlUpdate).toString();
+			String updatePath = "https://cfg."
+					+ AdRequestDomain.getSecondDomain()
+					+ AdRequestDomain.getThirdDomains().get(num)
+					+ AdRequestDomain.urlUpdate;
 
 			String jsonString = AdAppUpdateRemind.requestUpdateJson(String.format(
-					updatePath,
-					new Object[] { owner.prefsName,
-							AdAppUpdateRemind.getDeviceIdentifier(owner.activity),
-							networkType, "Android", model, versionCode }));
+					updatePath, owner.prefsName,
+					AdAppUpdateRemind.getDeviceIdentifier(owner.activity),
+					networkType, "Android", model, versionCode));
 
 			Update update = owner.parseUpdateJson(jsonString);
 			if (update != null) {
